@@ -98,7 +98,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
           // Rebuild the extras as a deep link query string
           StringBuilder url = new StringBuilder("com.newsmemory://" + path + "/?");
           for (String key : extras.keySet()) {
-            url.append(key).append("=").append(extras.get(key)).append("&");
+            url.append(Uri.encode(key)).append("=").append(Uri.encode(String.valueOf(extras.get(key)))).append("&");
           }
 
           params.putString("url", url.toString());

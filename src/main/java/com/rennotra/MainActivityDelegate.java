@@ -77,14 +77,14 @@ public class MainActivityDelegate extends ReactActivityDelegate {
     Bundle props = AppUtils.initBaseAppProps(mActivity);
 
     if(!intentIsEmpty(intent)) {
-      Bundle appParams = geBundleFromIntent(intent);
+      Bundle appParams = getBundleFromIntent(intent);
       props.putAll(appParams);
     }
 
     return props;
   }
 
-  private Bundle geBundleFromIntent(Intent intent) {
+  private Bundle getBundleFromIntent(Intent intent) {
     Bundle params = new Bundle();
     if(intent != null) {
       Uri uri = intent.getData();

@@ -102,8 +102,6 @@ public class MainActivityDelegate extends ReactActivityDelegate {
           }
 
           params.putString("url", url.toString());
-
-          "1".equals(extras.getString("isStartedFromAnotherApp", "0"));
         }
       }
     }
